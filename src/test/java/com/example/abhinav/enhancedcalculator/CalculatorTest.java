@@ -18,8 +18,7 @@ public class CalculatorTest {
     private static String press(String keys) {
         Activity calculator = Robolectric.buildActivity(Calculator.class).setup().get();
         for (String key : keys.isEmpty() ? new String[0] : keys.split(" ")) {
-            calculator.findViewById(calculator.getResources()
-                    .getIdentifier(key, "id", calculator.getPackageName())).performClick();
+            Launch.click(calculator, key);
         }
         return ((TextView) calculator.findViewById(R.id.Answer)).getText().toString();
     }

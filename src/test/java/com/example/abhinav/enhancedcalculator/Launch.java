@@ -25,9 +25,14 @@ public class Launch {
             System.out.println(answer.getText());
         }
         for (String key : keys.isEmpty() ? new String[0] : keys.split("\\s+")) {
-            int id = calculator.getResources().getIdentifier(key, "id", calculator.getPackageName());
-            calculator.findViewById(id).performClick();
+            click(calculator, key);
             System.out.println(answer.getText());
         }
+    }
+
+    /** Clicks the view whose layout id is named key. */
+    static void click(Activity calculator, String key) {
+        calculator.findViewById(calculator.getResources()
+                .getIdentifier(key, "id", calculator.getPackageName())).performClick();
     }
 }
