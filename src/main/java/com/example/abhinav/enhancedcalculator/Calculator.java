@@ -602,10 +602,11 @@ public class Calculator extends AppCompatActivity {
         addbtn.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                // This only records the operator and switches digit entry to num2; num1 is kept as
-                // the first operand. Pressing another operator before Equals replaces this one and
-                // keeps num2.
+                // This records the operator, ends any pending special function and switches digit
+                // entry to num2; num1 is kept as the first operand. Pressing another operator before
+                // Equals replaces this one and keeps num2.
                 whatchecked = "add";
+                protectedoperator = "";
                 operatorchecked = true;
                 // num2 is 0 after Equals or Clear, so this usually shows 0.0.
                 answer.setText(String.valueOf(num2));
@@ -617,6 +618,7 @@ public class Calculator extends AppCompatActivity {
             @Override
             public void onClick(View view){
                 whatchecked = "subtract";
+                protectedoperator = "";
                 operatorchecked = true;
                 answer.setText(String.valueOf(num2));
             }
@@ -627,6 +629,7 @@ public class Calculator extends AppCompatActivity {
             @Override
             public void onClick(View view){
                 whatchecked = "multiply";
+                protectedoperator = "";
                 operatorchecked = true;
                 answer.setText(String.valueOf(num2));
             }
@@ -637,6 +640,7 @@ public class Calculator extends AppCompatActivity {
              @Override
              public void onClick(View view) {
                  whatchecked = "divide";
+                 protectedoperator = "";
                  operatorchecked = true;
                  answer.setText(String.valueOf(num2));
              }
@@ -693,9 +697,10 @@ public class Calculator extends AppCompatActivity {
                          anw = String.valueOf(Math.sin((Math.toRadians(Double.valueOf(String.valueOf(num3))))));
                          answer.setText(anw);
                          // Clearing protectedoperator sends later digits back to num1 or num2.
-                         // whatchecked and num3 are kept, so pressing Equals again shows the same
-                         // value.
+                         // Clearing whatchecked makes Equals show num1, so pressing Equals again
+                         // shows the same value.
                          protectedoperator = "";
+                         whatchecked = "";
                          // The result is stored in num1 so that a following operator, percent,
                          // power or log works on it.
                          num1 = Math.sin((Math.toRadians(Double.valueOf(String.valueOf(num3)))));
@@ -705,6 +710,7 @@ public class Calculator extends AppCompatActivity {
                          anw1 = String.valueOf(Math.cos(Math.toRadians(Double.valueOf(String.valueOf(num3)))));
                          answer.setText(anw1);
                          protectedoperator = "";
+                         whatchecked = "";
                          num1 = Math.cos((Math.toRadians(Double.valueOf(String.valueOf(num3)))));
                          break;
                      case "tan" :
@@ -714,6 +720,7 @@ public class Calculator extends AppCompatActivity {
                          anw2 = String.valueOf(Math.tan(Math.toRadians(Double.valueOf(String.valueOf(num3)))));
                          answer.setText(anw2);
                          protectedoperator = "";
+                         whatchecked = "";
                          num1 = Math.tan(Math.toRadians(Double.valueOf(String.valueOf(num3))));
                          break;
                      case "percent" :
@@ -722,6 +729,7 @@ public class Calculator extends AppCompatActivity {
                          mej = String.valueOf((num1 / 100) * num3);
                          answer.setText(mej);
                          protectedoperator = "";
+                         whatchecked = "";
                          num1 = (num1/100)*num3;
                          break;
                      case "factor" :
@@ -732,8 +740,8 @@ public class Calculator extends AppCompatActivity {
                          // This yields the same value as (double) num3, exact up to 2^53.
                          c = Double.valueOf(Long.toString(num3));
                          b = Double.valueOf(Long.toString(num3));
-                         // lists each divisor d up to about sqrt(num3) together with num3 / d
-                         for (a=0;a<=Math.floor(Math.sqrt(c));a++){
+                         // lists each divisor d up to sqrt(num3) together with num3 / d
+                         for (a=1;a<=Math.floor(Math.sqrt(c));a++){
                              // A divisor is found when b / d has no fractional part. This test is
                              // exact while num3 fits in a double without rounding, that is, below
                              // 2^53.
@@ -753,12 +761,13 @@ public class Calculator extends AppCompatActivity {
                          protectedoperator = "";
                          break;
                      case "table" :
-                         double r = num1;
+                         double r = 1;
                          double t = num1;
                          int qw;
                          protectedoperator = "";
+                         whatchecked = "";
                          // raises num1 to the power num3 by repeated multiplication
-                         for (qw = 0;qw < num3-1;qw++){
+                         for (qw = 0;qw < num3;qw++){
                              r = r * t;
                          }
                          answer.setText(String.valueOf(r));
@@ -766,6 +775,7 @@ public class Calculator extends AppCompatActivity {
                          break;
                      case "log" :
                          protectedoperator = "";
+                         whatchecked = "";
                          // This is a change of base, ln(num1) / ln(num3), so 8 with base 2 gives 3
                          // up to rounding. Bad input never throws. Base 1 divides by ln 1 = 0, and
                          // a num1 of 0 or below gives an infinite or NaN result.
@@ -775,7 +785,7 @@ public class Calculator extends AppCompatActivity {
                          break;
                      // The answer goes only to the display; num1 is left as it was.
                      case "prime" :
-                         boolean prime = true;
+                         boolean prime = num3 > 1;
                          double a1,c1;
                          double b1,d1;
                          d1 = 2;

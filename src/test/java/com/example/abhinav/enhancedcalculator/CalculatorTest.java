@@ -38,6 +38,8 @@ public class CalculatorTest {
     @Test
     public void add() {
         assertEquals("6.0", press("four Add two EqualTo"));
+        // an operator ends a pending function, so later digits are the second operand
+        assertEquals("5.0", press("two sin Add three EqualTo"));
     }
 
     @Test
@@ -70,6 +72,7 @@ public class CalculatorTest {
     @Test
     public void tableRaisesToThePower() {
         assertEquals("1024.0", press("two table one zero EqualTo"));
+        assertEquals("1.0", press("two table zero EqualTo"));
     }
 
     @Test
@@ -83,11 +86,12 @@ public class CalculatorTest {
         assertEquals("No", press("prime one two EqualTo"));
         // 2 divides itself, which does not count
         assertEquals("Yes", press("prime two EqualTo"));
+        assertEquals("No", press("prime one EqualTo"));
     }
 
     @Test
     public void factorsAsDivisorPairs() {
-        assertEquals("1.0 12.0 2.0 6.0 3.0 4.0 4.0 3.0 ", press("factor one two EqualTo"));
+        assertEquals("1.0 12.0 2.0 6.0 3.0 4.0 ", press("factor one two EqualTo"));
     }
 
     @Test
