@@ -33,33 +33,33 @@ public class Calculator extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculator);
-        Button sinbtn = (Button) findViewById(R.id.sin);
-        Button cosbtn = (Button) findViewById(R.id.cos);
-        Button tanbtn = (Button) findViewById(R.id.tan);
-        Button tablebtn = (Button) findViewById(R.id.table);
-        Button primebtn = (Button) findViewById(R.id.prime);
-        Button percentbtn = (Button) findViewById((R.id.percent));
-        Button factorbtn = (Button) findViewById(R.id.factor);
-        Button logbtn = (Button) findViewById(R.id.log);
-        Button zerobtn = (Button) findViewById(R.id.zero);
-        Button onebtn = (Button) findViewById(R.id.one);
-        Button twobtn = (Button) findViewById(R.id.two);
-        Button threebtn = (Button) findViewById(R.id.three);
-        Button fourbtn = (Button) findViewById(R.id.four);
-        Button fivebtn = (Button) findViewById(R.id.five);
-        Button sixbtn = (Button) findViewById(R.id.six);
-        Button sevenbtn = (Button) findViewById(R.id.seven);
-        Button eightbtn = (Button) findViewById(R.id.eight);
-        Button ninebtn = (Button) findViewById(R.id.nine);
-        // These ids must name ImageButtons in the layout, or the casts fail at runtime.
-        ImageButton equalbtn = (ImageButton) findViewById(R.id.EqualTo);
-        ImageButton addbtn = (ImageButton) findViewById(R.id.Add);
-        ImageButton subtractbtn = (ImageButton) findViewById(R.id.Subtract);
-        ImageButton multiplybtn = (ImageButton) findViewById(R.id.Multiply);
-        ImageButton dividebtn = (ImageButton) findViewById(R.id.Divide);
-        Button clearbtn = (Button) findViewById(R.id.Clear);
+        Button sinbtn = findViewById(R.id.sin);
+        Button cosbtn = findViewById(R.id.cos);
+        Button tanbtn = findViewById(R.id.tan);
+        Button tablebtn = findViewById(R.id.table);
+        Button primebtn = findViewById(R.id.prime);
+        Button percentbtn = findViewById(R.id.percent);
+        Button factorbtn = findViewById(R.id.factor);
+        Button logbtn = findViewById(R.id.log);
+        Button zerobtn = findViewById(R.id.zero);
+        Button onebtn = findViewById(R.id.one);
+        Button twobtn = findViewById(R.id.two);
+        Button threebtn = findViewById(R.id.three);
+        Button fourbtn = findViewById(R.id.four);
+        Button fivebtn = findViewById(R.id.five);
+        Button sixbtn = findViewById(R.id.six);
+        Button sevenbtn = findViewById(R.id.seven);
+        Button eightbtn = findViewById(R.id.eight);
+        Button ninebtn = findViewById(R.id.nine);
+        // These ids must name ImageButtons in the layout, or these lookups fail at runtime.
+        ImageButton equalbtn = findViewById(R.id.EqualTo);
+        ImageButton addbtn = findViewById(R.id.Add);
+        ImageButton subtractbtn = findViewById(R.id.Subtract);
+        ImageButton multiplybtn = findViewById(R.id.Multiply);
+        ImageButton dividebtn = findViewById(R.id.Divide);
+        Button clearbtn = findViewById(R.id.Clear);
         // answer is final because the anonymous listeners below capture it.
-        final TextView answer = (TextView) findViewById(R.id.Answer);
+        final TextView answer = findViewById(R.id.Answer);
 
         // num1 is a double, so the display starts as 0.0.
         answer.setText(String.valueOf(num1));
@@ -816,7 +816,7 @@ public class Calculator extends AppCompatActivity {
                      default:
                          // When nothing is pending (at start, after Clear, or after an arithmetic
                          // result), Equals just shows num1.
-                         answer.setText((String.valueOf(num1)));
+                         answer.setText(String.valueOf(num1));
                          break;
                  }
             }

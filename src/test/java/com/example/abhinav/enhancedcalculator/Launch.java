@@ -19,7 +19,7 @@ public class Launch {
     @Test
     public void run() {
         Activity calculator = Robolectric.buildActivity(Calculator.class).setup().get();
-        TextView answer = (TextView) calculator.findViewById(R.id.Answer);
+        TextView answer = calculator.findViewById(R.id.Answer);
         String keys = System.getProperty("keys", "").trim();
         if (keys.isEmpty()) {
             System.out.println(answer.getText());
