@@ -689,13 +689,9 @@ public class Calculator extends AppCompatActivity {
                          whatchecked = "";
                          break;
                      case "sin" :
-                         String anw = null;
-                         // num3 is read as degrees. Passing it through String.valueOf and
-                         // Double.valueOf gives the same value as a plain long-to-double
-                         // conversion. Sin of 30 prints 0.49999999999999994 because the radian
-                         // value is rounded.
-                         anw = String.valueOf(Math.sin((Math.toRadians(Double.valueOf(String.valueOf(num3))))));
-                         answer.setText(anw);
+                         // num3 is read as degrees. Sin of 30 prints 0.49999999999999994 because
+                         // the radian value is rounded.
+                         answer.setText(String.valueOf(Math.sin(Math.toRadians(num3))));
                          // Clearing protectedoperator sends later digits back to num1 or num2.
                          // Clearing whatchecked makes Equals show num1, so pressing Equals again
                          // shows the same value.
@@ -703,50 +699,40 @@ public class Calculator extends AppCompatActivity {
                          whatchecked = "";
                          // The result is stored in num1 so that a following operator, percent,
                          // power or log works on it.
-                         num1 = Math.sin((Math.toRadians(Double.valueOf(String.valueOf(num3)))));
+                         num1 = Math.sin(Math.toRadians(num3));
                          break;
                      case "cos" :
-                         String anw1 = null;
-                         anw1 = String.valueOf(Math.cos(Math.toRadians(Double.valueOf(String.valueOf(num3)))));
-                         answer.setText(anw1);
+                         answer.setText(String.valueOf(Math.cos(Math.toRadians(num3))));
                          protectedoperator = "";
                          whatchecked = "";
-                         num1 = Math.cos((Math.toRadians(Double.valueOf(String.valueOf(num3)))));
+                         num1 = Math.cos(Math.toRadians(num3));
                          break;
                      case "tan" :
-                         String anw2 = null;
                          // toRadians(90) is not exactly pi/2, so tan of 90 prints a very large
                          // finite number instead of failing.
-                         anw2 = String.valueOf(Math.tan(Math.toRadians(Double.valueOf(String.valueOf(num3)))));
-                         answer.setText(anw2);
+                         answer.setText(String.valueOf(Math.tan(Math.toRadians(num3))));
                          protectedoperator = "";
                          whatchecked = "";
-                         num1 = Math.tan(Math.toRadians(Double.valueOf(String.valueOf(num3))));
+                         num1 = Math.tan(Math.toRadians(num3));
                          break;
                      case "percent" :
-                         String mej;
                          // This is num1 percent of num3: 20 % of 50 is (20 / 100) * 50 = 10.0.
-                         mej = String.valueOf((num1 / 100) * num3);
-                         answer.setText(mej);
+                         answer.setText(String.valueOf((num1 / 100) * num3));
                          protectedoperator = "";
                          whatchecked = "";
                          num1 = (num1/100)*num3;
                          break;
                      case "factor" :
-                         double a,c,e;
-                         double b,d;
+                         double a,d,e;
                          String wqw =  "";
                          d = 1;
-                         // This yields the same value as (double) num3, exact up to 2^53.
-                         c = Double.valueOf(Long.toString(num3));
-                         b = Double.valueOf(Long.toString(num3));
                          // lists each divisor d up to sqrt(num3) together with num3 / d
-                         for (a=1;a<=Math.floor(Math.sqrt(c));a++){
-                             // A divisor is found when b / d has no fractional part. This test is
-                             // exact while num3 fits in a double without rounding, that is, below
-                             // 2^53.
-                             if (b/d == Math.floor(b/d)){
-                                 e = b/d;
+                         for (a=1;a<=Math.floor(Math.sqrt(num3));a++){
+                             // A divisor is found when num3 / d has no fractional part. This test
+                             // is exact while num3 fits in a double without rounding, that is,
+                             // below 2^53.
+                             if (num3/d == Math.floor(num3/d)){
+                                 e = num3/d;
                                  wqw = wqw + String.valueOf(d) + " ";
                                  wqw = wqw + String.valueOf(e) + " ";
                                  d = d + 1;
@@ -762,13 +748,12 @@ public class Calculator extends AppCompatActivity {
                          break;
                      case "table" :
                          double r = 1;
-                         double t = num1;
                          int qw;
                          protectedoperator = "";
                          whatchecked = "";
                          // raises num1 to the power num3 by repeated multiplication
                          for (qw = 0;qw < num3;qw++){
-                             r = r * t;
+                             r = r * num1;
                          }
                          answer.setText(String.valueOf(r));
                          num1 = r;
@@ -779,27 +764,24 @@ public class Calculator extends AppCompatActivity {
                          // This is a change of base, ln(num1) / ln(num3), so 8 with base 2 gives 3
                          // up to rounding. Bad input never throws. Base 1 divides by ln 1 = 0, and
                          // a num1 of 0 or below gives an infinite or NaN result.
-                         double ty = (Math.log(num1))/(Math.log(Double.valueOf(Long.toString(num3))));
+                         double ty = Math.log(num1) / Math.log(num3);
                          answer.setText(String.valueOf(ty));
                          num1 = ty;
                          break;
                      // The answer goes only to the display; num1 is left as it was.
                      case "prime" :
                          boolean prime = num3 > 1;
-                         double a1,c1;
-                         double b1,d1;
+                         double a1,d1;
                          d1 = 2;
-                         c1 = Double.valueOf(Long.toString(num3));
-                         b1 = Double.valueOf(Long.toString(num3));
                          if (num3 == 2)
                          {
                              prime = true;
                          }
                         // trial division; the number itself does not count as a divisor
-                        for (a1=0;a1<=Math.floor(Math.sqrt(c1));a1++) {
+                        for (a1=0;a1<=Math.floor(Math.sqrt(num3));a1++) {
                             // For num3 = 2 the single pass tests 2 / 2, which divides evenly, but
-                            // the d1 < b1 test keeps 2 prime.
-                            if (b1/d1 == Math.floor(b1/d1) && d1 < b1){
+                            // the d1 < num3 test keeps 2 prime.
+                            if (num3/d1 == Math.floor(num3/d1) && d1 < num3){
                                     prime = false;
                             }
                         else{
