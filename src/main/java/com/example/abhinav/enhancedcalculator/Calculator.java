@@ -724,7 +724,7 @@ public class Calculator extends AppCompatActivity {
                          break;
                      case "factor" :
                          double a,d,e;
-                         String wqw =  "";
+                         String factors = "";
                          d = 1;
                          // lists each divisor d up to sqrt(num3) together with num3 / d
                          for (a=1;a<=Math.floor(Math.sqrt(num3));a++){
@@ -733,8 +733,8 @@ public class Calculator extends AppCompatActivity {
                              // below 2^53.
                              if (num3/d == Math.floor(num3/d)){
                                  e = num3/d;
-                                 wqw = wqw + String.valueOf(d) + " ";
-                                 wqw = wqw + String.valueOf(e) + " ";
+                                 factors = factors + String.valueOf(d) + " ";
+                                 factors = factors + String.valueOf(e) + " ";
                                  d = d + 1;
                              }
                              else{
@@ -743,16 +743,16 @@ public class Calculator extends AppCompatActivity {
                          }
                          // Factors are only displayed and num1 keeps its value. Each entry prints
                          // as a double, such as "2.0".
-                         answer.setText(wqw);
+                         answer.setText(factors);
                          protectedoperator = "";
                          break;
                      case "table" :
                          double r = 1;
-                         int qw;
+                         int i;
                          protectedoperator = "";
                          whatchecked = "";
                          // raises num1 to the power num3 by repeated multiplication
-                         for (qw = 0;qw < num3;qw++){
+                         for (i = 0;i < num3;i++){
                              r = r * num1;
                          }
                          answer.setText(String.valueOf(r));
@@ -764,9 +764,9 @@ public class Calculator extends AppCompatActivity {
                          // This is a change of base, ln(num1) / ln(num3), so 8 with base 2 gives 3
                          // up to rounding. Bad input never throws. Base 1 divides by ln 1 = 0, and
                          // a num1 of 0 or below gives an infinite or NaN result.
-                         double ty = Math.log(num1) / Math.log(num3);
-                         answer.setText(String.valueOf(ty));
-                         num1 = ty;
+                         double logarithm = Math.log(num1) / Math.log(num3);
+                         answer.setText(String.valueOf(logarithm));
+                         num1 = logarithm;
                          break;
                      // The answer goes only to the display; num1 is left as it was.
                      case "prime" :
@@ -788,7 +788,7 @@ public class Calculator extends AppCompatActivity {
                                 d1 = d1 + 1;
                         }
                      }
-                         if (prime == true){
+                         if (prime){
                              answer.setText("Yes");
                          }
                          else{
