@@ -23,8 +23,6 @@ public class CalculatorTest {
         return ((TextView) calculator.findViewById(R.id.Answer)).getText().toString();
     }
 
-    // One test a job.
-
     @Test
     public void startShowsZero() {
         assertEquals("0.0", press(""));
@@ -101,8 +99,6 @@ public class CalculatorTest {
         assertEquals("2.0", press("five Add three Clear two EqualTo"));
         assertEquals("4.0", press("sin three Clear four EqualTo"));
     }
-
-    // The rules the jobs rest on.
 
     @Test
     public void everyDigitKeyAppendsItsOwnDigitToEachOperand() {
